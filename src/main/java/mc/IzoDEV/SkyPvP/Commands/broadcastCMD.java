@@ -1,0 +1,44 @@
+package mc.IzoDEV.SkyPvP.Commands;
+
+import mc.IzoDEV.SkyPvP.Main.MainKlasse;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class broadcastCMD implements CommandExecutor {
+
+	private MainKlasse plugin;
+	
+	public broadcastCMD(MainKlasse plugin) {
+		this.plugin = plugin;
+	}
+	
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		
+		Player p = (Player)sender;
+		
+		if(args.length == 1) {
+			
+			if(p.hasPermission("SkyPvP.broadcast")) {
+				
+				String MSG = args[0];
+				
+				Bukkit.broadcastMessage("§7[§cSkyPvP§7] " + MSG);
+				p.sendMessage("§7[§cSkyPvP§7] §aMessage Posted");
+				
+			} else {
+			
+				p.sendMessage("§7[§cSkyPvP§7] §cNo Permission");
+			
+			}
+			
+		}
+		
+		return true;
+	}
+
+}
