@@ -71,10 +71,10 @@ public class KitsCMD implements CommandExecutor {
 					p.getInventory().setItem(3, Leggins);
 					p.getInventory().setItem(4, Boots);
 					p.getInventory().setItem(5, eat0);
-					p.getInventory().setItem(5, eat1);
-					p.getInventory().setItem(6, eat2);
-					p.getInventory().setItem(7, eat3);
-					p.getInventory().setItem(8, Schild);
+					p.getInventory().setItem(6, eat1);
+					p.getInventory().setItem(7, eat2);
+					p.getInventory().setItem(8, eat3);
+					p.getInventory().setItem(9, Schild);
 					
 					p.sendMessage("§7[§cSkyPvP§7] §aThe vip kit was set in your inventory");
 					
