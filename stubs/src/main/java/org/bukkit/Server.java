@@ -69,7 +69,7 @@ public class Server {
 		if(action.startsWith("/")) {
 			Command cmd = plugin.getCommand(action.substring(1));
 			if(cmd == null) p.sendMessage("Unknown command");
-			else (cmd.executor != null ? cmd.executor : plugin).onCommand(p, cmd, action.substring(1), rest.isEmpty() ? new String[0] : rest.split(" "));
+			else (cmd.executor != null ? cmd.executor : plugin).onCommand(name.equals("console") ? console : p, cmd, action.substring(1), rest.isEmpty() ? new String[0] : rest.split(" "));
 			return;
 		}
 		switch(action) {

@@ -13,6 +13,10 @@ public class CommandSender {
 		return name;
 	}
 
+	public boolean hasPermission(String permission) {
+		return true;
+	}
+
 	public void sendMessage(String message) {
 		System.out.println("[" + name + "] " + message);
 	}
