@@ -10,12 +10,11 @@ import java.util.Map;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
-import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.yaml.snakeyaml.Yaml;
 
-public class JavaPlugin implements CommandExecutor {
+public abstract class JavaPlugin implements CommandExecutor {
 
 	private Server server;
 	private PluginDescriptionFile description;
@@ -38,10 +37,6 @@ public class JavaPlugin implements CommandExecutor {
 	}
 
 	public void onDisable() {
-	}
-
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		return false;
 	}
 
 	public Server getServer() {
