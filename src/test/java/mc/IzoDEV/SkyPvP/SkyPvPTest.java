@@ -64,8 +64,9 @@ class SkyPvPTest {
 
 	@Test
 	void broadcast() throws Exception {
-		has(run("Alice join", "Bob join", "Alice perm SkyPvP.broadcast", "Alice /broadcast Hello"),
-				"[Alice] " + P + "Hello", "[Bob] " + P + "Hello", "[console] " + P + "Hello", "[Alice] " + P + "§aMessage Posted");
+		has(run("Alice join", "Bob join", "Alice perm SkyPvP.broadcast", "Alice /broadcast Hello all", "console /broadcast Hi"),
+				"[Alice] " + P + "Hello all", "[Bob] " + P + "Hello all", "[console] " + P + "Hello all", "[Alice] " + P + "§aMessage Posted",
+				"[Bob] " + P + "Hi\n[console] " + P + "Hi\n[console] " + P + "§aMessage Posted");
 	}
 
 	@Test

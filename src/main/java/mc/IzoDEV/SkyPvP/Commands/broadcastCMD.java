@@ -6,7 +6,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class broadcastCMD implements CommandExecutor {
 
@@ -19,13 +18,13 @@ public class broadcastCMD implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		
-		if(args.length == 1) {
+		if(args.length >= 1) {
 			
 			if(p.hasPermission("SkyPvP.broadcast")) {
 				
-				String MSG = args[0];
+				String MSG = String.join(" ", args);
 				
 				Bukkit.broadcastMessage("§7[§cSkyPvP§7] " + MSG);
 				p.sendMessage("§7[§cSkyPvP§7] §aMessage Posted");
