@@ -91,9 +91,9 @@ class SkyPvPTest {
 
 	@Test
 	void refusals() throws Exception {
-		String out = run("Alice join", "Bob join", "Bob /kit VIP", "Bob /broadcast Hi", "Bob /gamemode 1", "Bob /tp Alice", "Bob show", "Alice op", "Alice /tp Carol");
+		String out = run("Alice join", "Bob join", "Bob /kit VIP", "Bob /broadcast Hi", "Bob /gamemode 1", "Bob /tp Alice", "Bob show", "Alice op", "Alice /tp Carol", "console /kit VIP");
 		assertEquals(5, out.split("\\[Bob\\] .*No Permission", -1).length);
-		has(out, "Bob: SURVIVAL, health 20.0, food 20, at 1, inventory {}", "[Alice] " + P + "§cThis player does not exists");
+		has(out, "Bob: SURVIVAL, health 20.0, food 20, at 1, inventory {}", "[Alice] " + P + "§cThis player does not exists", "[console] " + P + "§cOnly for players");
 	}
 
 	@Test

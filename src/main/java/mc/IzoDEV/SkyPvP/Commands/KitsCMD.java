@@ -20,6 +20,13 @@ public class KitsCMD implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 	
+		if(!(sender instanceof Player)) {
+			
+			sender.sendMessage("§7[§cSkyPvP§7] §cOnly for players");
+			return true;
+			
+		}
+		
 		Player p = (Player)sender;
 		
 		if(args.length == 1) {

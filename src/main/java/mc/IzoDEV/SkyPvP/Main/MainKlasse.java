@@ -43,6 +43,11 @@ public class MainKlasse extends JavaPlugin {
     @SuppressWarnings("unused")
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
     	
+    	if(!(sender instanceof Player)) {
+    		sender.sendMessage("§7[§cSkyPvP§7] §cOnly for players");
+    		return true;
+    	}
+    	
     	Player player = (Player) sender;
     	
     	if(cmd.getName().equalsIgnoreCase("Author")) {
