@@ -18,20 +18,18 @@ public class broadcastCMD implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		CommandSender p = sender;
-		
 		if(args.length >= 1) {
 			
-			if(p.hasPermission("SkyPvP.broadcast")) {
+			if(sender.hasPermission("SkyPvP.broadcast")) {
 				
 				String MSG = String.join(" ", args);
 				
 				Bukkit.broadcastMessage("§7[§cSkyPvP§7] " + MSG);
-				p.sendMessage("§7[§cSkyPvP§7] §aMessage Posted");
+				sender.sendMessage("§7[§cSkyPvP§7] §aMessage Posted");
 				
 			} else {
 			
-				p.sendMessage("§7[§cSkyPvP§7] §cNo Permission");
+				sender.sendMessage("§7[§cSkyPvP§7] §cNo Permission");
 			
 			}
 			
